@@ -109,15 +109,18 @@ public class Language
                 din = Connector.openDataInputStream( "resource://lang/en.lan" );
             }
 
-            for ( int i = 0; i < textCount; i++) {
-                // Progress runs from 0 toward progressScale as texts load, e.g. with progressScale
-                // 100 the 35th text (i = 34) reports 34 * 100 / 69 = 49. The result must fit in a
-                // byte, so progressScale above 128 would wrap.
-                ImagineerCanvas.processPercent = (byte)(i * progressScale/textCount);
-                text[i] =  din.readUTF();
+            try {
+                for ( int i = 0; i < textCount; i++) {
+                    // Progress runs from 0 toward progressScale as texts load, e.g. with progressScale
+                    // 100 the 35th text (i = 34) reports 34 * 100 / 69 = 49. The result must fit in a
+                    // byte, so progressScale above 128 would wrap.
+                    ImagineerCanvas.processPercent = (byte)(i * progressScale/textCount);
+                    text[i] =  din.readUTF();
+                }
             }
-
-            din.close();
+            finally {
+                din.close();
+            }
         }
         catch (Exception e) {
             throw e;
